@@ -1,0 +1,71 @@
+package com.mivorio.dev83089.app177162;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class ActivityIconLoader {
+  final DrawableCache cache;
+  final ArrayList pendingRequests;
+  /**
+   * The Handler binds to the constructing thread's Looper. Results are posted there, so construct
+   * this on the main thread.
+   */
+  final Handler mainHandler = new Handler();
+  final IconLoaderRunnable loaderRunnable =
+      new IconLoaderRunnable(this, (byte) 0);
+  WeakReference contextRef =
+      null;
+  /**
+   * Held weakly. IconLoaderRunnable obtains a new array if this one has been collected.
+   */
+  WeakReference typedArrayRef =
+      null;
+  private int iconArrayId = 0;
+  /**
+   * Created here but not started.
+   */
+  Thread loaderThread = new Thread(loaderRunnable);
+
+  ActivityIconLoader(DrawableCache cache,
+      Context context) {
+    this.cache = cache;
+    pendingRequests = new ArrayList();
+    // Stored so reloadTypedArray obtains the same array again.
+    iconArrayId = R.array.activity_icons;
+    contextRef = new WeakReference<Context>(context);
+    Resources r = context.getResources();
+    if (r != null) {
+      typedArrayRef = new WeakReference(
+          r.obtainTypedArray(R.array.activity_icons));
+    }
+  }
+
+  /**
+   * A TypedArray may be recycled only once. The reference stays set after this, so do not call it
+   * twice without reloading.
+   */
+  public void recycleTypedArray() {
+    if (typedArrayRef != null) {
+      TypedArray ta = (TypedArray) typedArrayRef.get();
+      if (ta != null) {
+        ta.recycle();
+      }
+    }
+  }
+
+  /**
+   * If r is null, the old, already recycled reference is left in place.
+   */
+  public void reloadTypedArray(Resources r) {
+    recycleTypedArray();
+    if (r != null) {
+      typedArrayRef = new WeakReference(
+          r.obtainTypedArray(iconArrayId));
+    }
+  }
+}
