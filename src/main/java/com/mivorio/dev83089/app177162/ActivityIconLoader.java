@@ -27,7 +27,7 @@ public final class ActivityIconLoader {
       null;
   private int iconArrayId = 0;
   /**
-   * Created here but not started.
+   * Created here but not started: loadIcon starts it.
    */
   Thread loaderThread = new Thread(loaderRunnable);
 
@@ -42,6 +42,28 @@ public final class ActivityIconLoader {
     if (r != null) {
       typedArrayRef = new WeakReference(
           r.obtainTypedArray(R.array.activity_icons));
+    }
+  }
+
+  /**
+   * Queues a load of the icon at index in the icon array; callback receives it on the main
+   * thread. Starts the loader thread, or a fresh one on loaderRunnable once the last has ended.
+   */
+  public void loadIcon(int index, DrawableCallback callback) {
+    IconRequest request = new IconRequest(this, (byte) 0);
+    request.iconResId = index;
+    request.callback = callback;
+    synchronized (loaderRunnable) {
+      pendingRequests.add(request);
+      Thread.State state = loaderThread.getState();
+      if (state == Thread.State.NEW) {
+        loaderThread.start();
+      } else if (state != Thread.State.BLOCKED) {
+        // While this lock is held, a thread that is not waiting for it may have drained the queue
+        // already and be ending, missing this request. A second thread on the runnable is harmless.
+        loaderThread = new Thread(loaderRunnable);
+        loaderThread.start();
+      }
     }
   }
 

@@ -52,7 +52,7 @@ public class Website79993 extends SherlockActivity{
 	
 	@Override
 	public void onBackPressed() {
-		AdBannerManager.onBack(this);
+		AdBannerManager.handleBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -64,12 +64,12 @@ public class Website79993 extends SherlockActivity{
 		
 		// -1 means no style has been chosen yet; the resolved value is reused by onStart.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.getDefaultActionBarMode(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setDisplayHomeAsUp(actionBar, false);
-			ActionBarHelper.applyStyle(actionBar, actionBarStyle);
+			ActionBarHelper.setupActionBar(actionBar, false);
+			ActionBarHelper.applyActionBarMode(actionBar, actionBarStyle);
 		}
 		
 		// This must run before onResume and onPause, which both call
@@ -122,7 +122,7 @@ public class Website79993 extends SherlockActivity{
 			}
 		}
 		
-		AdBannerManager.attachBanner(this,
+		AdBannerManager.addBanner(this,
 				(LinearLayout) findViewById(R.id.contentLayout),
 				AdSize.NONE
 		);
@@ -193,7 +193,7 @@ public class Website79993 extends SherlockActivity{
 			result = true;
 			break;
 		default:
-			result = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
+			result = ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
 		}
 		
 		return result;
@@ -201,8 +201,8 @@ public class Website79993 extends SherlockActivity{
 	
 	@Override
 	protected void onPause() {
-		AdBannerManager.pauseAll();
-		AdBannerManager.pause(this);
+		AdBannerManager.onActivityPaused();
+		AdBannerManager.pauseBanner(this);
 		super.onPause();
 		
 		invokeWebViewMethod("onPause");
@@ -221,7 +221,7 @@ public class Website79993 extends SherlockActivity{
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 		
-		AdBannerManager.resume(this);
+		AdBannerManager.resumeBanner(this);
 	}
 	
 	@Override
@@ -235,16 +235,16 @@ public class Website79993 extends SherlockActivity{
 	protected void onStart() {
 		super.onStart();
 		
-		AdBannerManager.start();
+		AdBannerManager.onActivityStarted();
 		
-		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.refreshActionBarMode(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		
-		AdBannerManager.stop();
+		AdBannerManager.onActivityStopped();
 		
 	}
 	

@@ -1,0 +1,23 @@
+package com.mivorio.dev83089.app177162;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download started in Website79992 to another app.
+ */
+final class DownloadHandler79992 implements DownloadListener {
+
+	final Website79992 activity;
+
+	DownloadHandler79992(Website79992 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}

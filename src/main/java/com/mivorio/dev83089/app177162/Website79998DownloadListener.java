@@ -1,0 +1,23 @@
+package com.mivorio.dev83089.app177162;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download started in Website79998 to another app.
+ */
+final class Website79998DownloadListener implements DownloadListener {
+
+    final Website79998 activity;
+
+    Website79998DownloadListener(Website79998 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition,
+            String mimetype, long contentLength) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}
