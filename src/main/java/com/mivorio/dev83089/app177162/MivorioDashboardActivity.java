@@ -103,7 +103,6 @@ public class MivorioDashboardActivity extends SherlockActivity {
       ImageView icon = (ImageView) cell.findViewById(R.id.icon);
       // The tag tells a late result for a cell that now shows another screen.
       icon.setTag(position);
-      icon.setImageDrawable(null);
       iconLoader.loadIcon(position, new TagCheckedImageTarget(icon, position));
       return cell;
     }
