@@ -47,7 +47,8 @@ public final class ActivityIconLoader {
 
   /**
    * Queues a load of the icon at index in the icon array; callback receives it on the main
-   * thread. Starts the loader thread, or a fresh one on loaderRunnable once the last has ended.
+   * thread. Starts the loader thread, or a fresh one on loaderRunnable when the last one is not
+   * waiting to drain the queue.
    */
   public void loadIcon(int index, DrawableCallback callback) {
     IconRequest request = new IconRequest(this, (byte) 0);
