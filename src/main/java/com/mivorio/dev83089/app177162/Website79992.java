@@ -226,6 +226,7 @@ public class Website79992 extends SherlockActivity{
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This stores the WebView history so that onCreate can restore it when no navigation page
 		// is given.
 		webView.saveState(outState);

@@ -220,6 +220,7 @@ public class Website79999 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Writes the history that onCreate restores when no page extra was given.
         webView.saveState(outState);
     }
