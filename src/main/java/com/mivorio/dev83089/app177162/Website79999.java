@@ -188,7 +188,9 @@ public class Website79999 extends SherlockActivity {
         }
 
         return result;
-    }    @Override
+    }
+
+    @Override
     protected void onPause() {
         // Ads pause before the superclass does. onResume runs the same steps in reverse order.
         AdBannerManager.onActivityPaused();
