@@ -32,7 +32,7 @@ public class Website79997 extends SherlockActivity{
 	private MenuItem refreshItem;
 	
 	WebView webView;
-	int actionBarStyle = -1;
+	int actionBarMode = -1;
 	boolean pendingReload = false;
 	boolean showProgressOnCreate = false;
 	boolean geolocationEnabled = false;
@@ -62,14 +62,14 @@ public class Website79997 extends SherlockActivity{
 		
 		setContentView(R.layout.website79997);
 		
-		// -1 means no style has been chosen yet; the resolved value is reused by onStart.
-		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getDefaultActionBarMode(this);
+		// -1 means no mode has been chosen yet; the resolved value is reused by onStart.
+		if (actionBarMode == -1) {
+			actionBarMode = ActionBarHelper.getDefaultActionBarMode(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false);
-			ActionBarHelper.applyActionBarMode(actionBar, actionBarStyle);
+			ActionBarHelper.applyActionBarMode(actionBar, actionBarMode);
 		}
 		
 		// This must run before onResume and onPause, which both call
@@ -153,7 +153,7 @@ public class Website79997 extends SherlockActivity{
 		// refreshItem stays null until the menu exists, so showProgress and hideProgress do
 		// nothing before this point. If showProgressOnCreate is set, the spinner is shown as soon
 		// as the item is found.
-		refreshItem = (MenuItem) menu.findItem(R.id.refresh);
+		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnCreate) {
 			showProgress();
 		}
@@ -238,7 +238,7 @@ public class Website79997 extends SherlockActivity{
 		
 		AdBannerManager.onActivityStarted();
 		
-		ActionBarHelper.refreshActionBarMode(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.refreshActionBarMode(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
@@ -257,11 +257,8 @@ public class Website79997 extends SherlockActivity{
 	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
-				@SuppressWarnings("rawtypes")
-				Class[] acceptableTypeNames = {};
-				Method method = WebView.class.getMethod(methodName, acceptableTypeNames);
-				Object arguments[] = {};
-				method.invoke(webView, arguments);
+				Method method = WebView.class.getMethod(methodName);
+				method.invoke(webView);
 			} catch (NoSuchMethodException e) {
 			} catch (IllegalAccessException e) {
 			} catch (InvocationTargetException e) {
