@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public final class ActivityIconLoader {
   final DrawableCache cache;
-  final ArrayList pendingRequests;
+  final ArrayList<IconRequest> pendingRequests;
   /**
    * The Handler binds to the constructing thread's Looper. Results are posted there, so construct
    * this on the main thread.
@@ -18,12 +18,12 @@ public final class ActivityIconLoader {
   final Handler mainHandler = new Handler();
   final IconLoaderRunnable loaderRunnable =
       new IconLoaderRunnable(this, (byte) 0);
-  WeakReference contextRef =
+  WeakReference<Context> contextRef =
       null;
   /**
    * Held weakly. IconLoaderRunnable obtains a new array if this one has been collected.
    */
-  WeakReference typedArrayRef =
+  WeakReference<TypedArray> typedArrayRef =
       null;
   private int iconArrayId = 0;
   /**
@@ -34,13 +34,13 @@ public final class ActivityIconLoader {
   ActivityIconLoader(DrawableCache cache,
       Context context) {
     this.cache = cache;
-    pendingRequests = new ArrayList();
+    pendingRequests = new ArrayList<IconRequest>();
     // Stored so reloadTypedArray obtains the same array again.
     iconArrayId = R.array.activity_icons;
     contextRef = new WeakReference<Context>(context);
     Resources r = context.getResources();
     if (r != null) {
-      typedArrayRef = new WeakReference(
+      typedArrayRef = new WeakReference<TypedArray>(
           r.obtainTypedArray(R.array.activity_icons));
     }
   }
@@ -74,7 +74,7 @@ public final class ActivityIconLoader {
    */
   public void recycleTypedArray() {
     if (typedArrayRef != null) {
-      TypedArray ta = (TypedArray) typedArrayRef.get();
+      TypedArray ta = typedArrayRef.get();
       if (ta != null) {
         ta.recycle();
       }
@@ -87,7 +87,7 @@ public final class ActivityIconLoader {
   public void reloadTypedArray(Resources r) {
     recycleTypedArray();
     if (r != null) {
-      typedArrayRef = new WeakReference(
+      typedArrayRef = new WeakReference<TypedArray>(
           r.obtainTypedArray(iconArrayId));
     }
   }

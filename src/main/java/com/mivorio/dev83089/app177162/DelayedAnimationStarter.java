@@ -10,23 +10,22 @@ final class DelayedAnimationStarter implements Runnable {
    * Held weakly so the pending post does not keep the view alive. If the view has been collected,
    * run does nothing.
    */
-  private final WeakReference viewRef;
+  private final WeakReference<View> viewRef;
   private final Animation animation;
 
-  public DelayedAnimationStarter(View view, Animation a) {
+  public DelayedAnimationStarter(View view, Animation animation) {
     viewRef = new WeakReference<View>(view);
-    animation = a;
+    this.animation = animation;
   }
 
   @Override
   public void run() {
-    View me = (View) viewRef.get();
-    Animation a = animation;
-    if (me != null && a != null) {
-      int visibility = me.getVisibility();
+    View view = viewRef.get();
+    if (view != null && animation != null) {
+      int visibility = view.getVisibility();
       // Only GONE views are skipped. INVISIBLE views still animate.
       if (visibility != View.GONE) {
-      me.startAnimation(a);
+      view.startAnimation(animation);
       }
     }
   }

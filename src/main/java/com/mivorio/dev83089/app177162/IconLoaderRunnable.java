@@ -26,7 +26,7 @@ final class IconLoaderRunnable implements Runnable {
     // pendingRequests is a plain ArrayList, so code adding requests needs to hold this same lock.
     synchronized (this) {
       while (loader.pendingRequests.size() > 0) {
-        IconRequest request = (IconRequest) loader.pendingRequests
+        IconRequest request = loader.pendingRequests
             .remove(0);
         if (request != null) {
           // On a cache hit, the drawable is read from the cache again at delivery time.
@@ -38,18 +38,18 @@ final class IconLoaderRunnable implements Runnable {
           } else {
             Context c = null;
             if (loader.contextRef != null) {
-              c = (Context) loader.contextRef.get();
+              c = loader.contextRef.get();
             }
             TypedArray ta = null;
             if (loader.typedArrayRef != null) {
-              ta = (TypedArray) loader.typedArrayRef.get();
+              ta = loader.typedArrayRef.get();
             }
             // If the array has been collected, it is reloaded from the context's resources. If the
             // context is gone too, the request is dropped without a callback.
             if (ta == null && c != null) {
               loader.reloadTypedArray(c.getResources());
               if (loader.typedArrayRef != null) {
-                ta = (TypedArray) loader.typedArrayRef.get();
+                ta = loader.typedArrayRef.get();
               }
             }
             // Out-of-range indexes are dropped with no callback: below 0, at or above 16777215, or

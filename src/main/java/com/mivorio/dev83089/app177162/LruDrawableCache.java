@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableCache implements DrawableCache {
   private final LruCache lruCache;
-  private WeakReference contextRef =
+  private WeakReference<Context> contextRef =
       null;
 
   public LruDrawableCache(Context context) {
@@ -30,7 +30,7 @@ public final class LruDrawableCache implements DrawableCache {
     Bitmap bitmap = lruCache.get(Integer.toString(resId));
     Resources r = null;
     if (contextRef != null) {
-      Context c = (Context) contextRef.get();
+      Context c = contextRef.get();
       if (c != null) {
         r = c.getResources();
       }

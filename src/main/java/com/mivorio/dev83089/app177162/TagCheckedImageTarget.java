@@ -10,7 +10,7 @@ import java.lang.ref.SoftReference;
  * another id ignores the late result.
  */
 public final class TagCheckedImageTarget implements DrawableCallback {
-  private final SoftReference viewRef;
+  private final SoftReference<ImageView> viewRef;
   private final int tagId;
   
   public TagCheckedImageTarget(ImageView view, int checkId) {
@@ -20,7 +20,7 @@ public final class TagCheckedImageTarget implements DrawableCallback {
 
   @Override
   public void onDrawableLoaded(Drawable drawable) {
-    ImageView imageView = (ImageView) viewRef.get();
+    ImageView imageView = viewRef.get();
     if (imageView != null) {
       Object tag = imageView.getTag();
       String message = "Loaded tag: " + tag;

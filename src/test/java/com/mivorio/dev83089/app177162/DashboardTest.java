@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.GridView;
@@ -70,8 +71,8 @@ public class DashboardTest {
 
     // With the icon array and the context out of reach, only the cache can serve a second load.
     ActivityIconLoader loader = dashboard.iconLoader;
-    loader.typedArrayRef = new WeakReference<Object>(null);
-    loader.contextRef = new WeakReference<Object>(null);
+    loader.typedArrayRef = new WeakReference<TypedArray>(null);
+    loader.contextRef = new WeakReference<Context>(null);
     Recorder second = new Recorder();
     loader.loadIcon(2, second);
     deliverIcons(dashboard);
