@@ -34,11 +34,11 @@ public abstract class AdNetwork {
    * onViewInflated is ignored. With a null root, the layout's root layout_ attributes are not
    * applied.
    */
-  public View inflateView(LayoutInflater parent) {
+  public View inflateView(LayoutInflater inflater) {
     int layoutId = getLayoutId();
     View inflated = null;
-    if (isEnabled() && parent != null) {
-      inflated = parent.inflate(layoutId, null);
+    if (isEnabled() && inflater != null) {
+      inflated = inflater.inflate(layoutId, null);
       if (inflated != null) {
         this.onViewInflated(inflated);
       }
@@ -51,16 +51,16 @@ public abstract class AdNetwork {
   protected abstract boolean isEnabled();
 
   /**
-   * Returns false when activity or parentRef is null or no view is inflated. Any inflated view
+   * Returns false when activity or parent is null or no view is inflated. Any inflated view
    * gives true, whatever the size.
    */
-  public boolean show(Activity activity, ViewGroup parentRef, AdSize size) {
-    if (activity == null || parentRef == null)
+  public boolean show(Activity activity, ViewGroup parent, AdSize size) {
+    if (activity == null || parent == null)
       return false;
 
     View inflated = this.inflateView(activity.getLayoutInflater());
     if (inflated != null) {
-      parentRef.addView(inflated);
+      parent.addView(inflated);
       Handler displayHandler = null;
       AccelerateInterpolator accInterpolator = null;
       TranslateAnimation anim = null;

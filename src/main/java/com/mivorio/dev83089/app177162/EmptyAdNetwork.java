@@ -23,11 +23,11 @@ public final class EmptyAdNetwork extends AdNetwork {
     return false;
   }
   @Override
-  public View inflateView(LayoutInflater parent) {
+  public View inflateView(LayoutInflater inflater) {
     return null;
   }
   @Override
-  public boolean show(Activity activity, ViewGroup root, AdSize size) {
+  public boolean show(Activity activity, ViewGroup parent, AdSize size) {
     return false;
   }
 }
