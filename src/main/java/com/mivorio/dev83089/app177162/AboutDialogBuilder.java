@@ -50,7 +50,7 @@ final class AboutDialogBuilder {
     }
     MivorioClickListener buttonListener = new MivorioClickListener(context);
     // The separator and the analytics notice are always hidden here, whatever the layout sets.
-    View about_separator = (View) view.findViewById(R.id.about_separator);
+    View about_separator = view.findViewById(R.id.about_separator);
     if (about_separator != null) {
       about_separator.setVisibility(View.GONE);
     }
@@ -60,16 +60,16 @@ final class AboutDialogBuilder {
       about_mivorio.setText(Html.fromHtml(context.getString(R.string.about_dialog_mivorio_blurb,
           "<b><a href=\"http://developer.example/profile\">Mivorio</a></b>")));
     }
-    View mivorio_logo = (View) view.findViewById(R.id.mivorio_logo);
+    View mivorio_logo = view.findViewById(R.id.mivorio_logo);
     if (mivorio_logo != null) {
       // The logo and the banner share one click listener.
       mivorio_logo.setOnClickListener(buttonListener);
     }
-    View mivorio_banner = (View) view.findViewById(R.id.mivorio_banner);
+    View mivorio_banner = view.findViewById(R.id.mivorio_banner);
     if (mivorio_banner != null) {
       mivorio_banner.setOnClickListener(buttonListener);
     }
-    View analytics_notice = (View) view.findViewById(R.id.analytics_notice);
+    View analytics_notice = view.findViewById(R.id.analytics_notice);
     if (analytics_notice != null) {
       analytics_notice.setVisibility(View.GONE);
     }
@@ -89,7 +89,7 @@ final class AboutDialogBuilder {
     String result = "";
     try {
       PackageManager manager = c.getPackageManager();
-      PackageInfo info = manager.getPackageInfo(c.getPackageName(), 128);
+      PackageInfo info = manager.getPackageInfo(c.getPackageName(), PackageManager.GET_META_DATA);
       result = info.versionName;
     } catch (PackageManager.NameNotFoundException nnfe) {
       // do nothing
