@@ -52,7 +52,7 @@ public final class ActivityIconLoader {
    */
   public void loadIcon(int index, DrawableCallback callback) {
     IconRequest request = new IconRequest(this, (byte) 0);
-    request.iconResId = index;
+    request.iconIndex = index;
     request.callback = callback;
     synchronized (loaderRunnable) {
       pendingRequests.add(request);

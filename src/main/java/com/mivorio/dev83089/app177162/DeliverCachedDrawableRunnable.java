@@ -20,7 +20,7 @@ final class DeliverCachedDrawableRunnable implements Runnable {
   public void run() {
     if (request.callback != null) {
       Drawable drawable = loaderRunnable.loader.cache
-          .get(request.iconResId);
+          .get(request.iconIndex);
       if (drawable != null) {
         request.callback.onDrawableLoaded(drawable);
       }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Drawables keyed by int id. get may return null on a miss.
  */
 public interface DrawableCache {
-  Drawable get (int resId);
-  boolean contains(int resId);
-  void put(int resId, Drawable d);
+  Drawable get (int id);
+  boolean contains(int id);
+  void put(int id, Drawable d);
 }

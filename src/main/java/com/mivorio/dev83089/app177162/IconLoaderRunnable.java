@@ -30,8 +30,8 @@ final class IconLoaderRunnable implements Runnable {
             .remove(0);
         if (request != null) {
           // On a cache hit, the drawable is read from the cache again at delivery time.
-          if (loader.cache.contains(request.iconResId)
-              && loader.cache.get(request.iconResId) != null) {
+          if (loader.cache.contains(request.iconIndex)
+              && loader.cache.get(request.iconIndex) != null) {
             loader.mainHandler
                 .post(new DeliverCachedDrawableRunnable(this,
                     request));
@@ -55,16 +55,16 @@ final class IconLoaderRunnable implements Runnable {
             // Out-of-range indexes are dropped with no callback: below 0, at or above 16777215, or
             // at or beyond the array length.
             if (c != null && ta != null && request != null
-                && request.iconResId >= 0
-                && request.iconResId < 16777215) {
-              if (request.iconResId < ta.length()) {
+                && request.iconIndex >= 0
+                && request.iconIndex < 16777215) {
+              if (request.iconIndex < ta.length()) {
                 try {
                   Drawable drawable = ta
-                      .getDrawable(request.iconResId);
+                      .getDrawable(request.iconIndex);
                   if (drawable != null) {
                     // Cached before posting, so later requests for the same index take the cache
                     // path.
-                    loader.cache.put(request.iconResId, drawable);
+                    loader.cache.put(request.iconIndex, drawable);
                     loader.mainHandler
                         .post(new DeliverDrawableRunnable(this,
                             request, drawable));

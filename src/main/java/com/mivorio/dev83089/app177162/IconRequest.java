@@ -6,7 +6,7 @@ package com.mivorio.dev83089.app177162;
 final class IconRequest {
   final ActivityIconLoader loader;
   public DrawableCallback callback;
-  public int iconResId;
+  public int iconIndex;
 
   private IconRequest(ActivityIconLoader loader) {
     this.loader = loader;

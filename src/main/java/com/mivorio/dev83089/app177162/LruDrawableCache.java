@@ -25,9 +25,9 @@ public final class LruDrawableCache implements DrawableCache {
   }
 
   @Override
-  public Drawable get(int resId) {
+  public Drawable get(int id) {
     // For example, id 42 is stored under the key "42".
-    Bitmap bitmap = lruCache.get(Integer.toString(resId));
+    Bitmap bitmap = lruCache.get(Integer.toString(id));
     Resources r = null;
     if (contextRef != null) {
       Context c = contextRef.get();
@@ -45,12 +45,12 @@ public final class LruDrawableCache implements DrawableCache {
   }
 
   @Override
-  public boolean contains(int resId) {
-    return lruCache.get(Integer.toString(resId)) != null;
+  public boolean contains(int id) {
+    return lruCache.get(Integer.toString(id)) != null;
   }
 
   @Override
-  public void put(int resId, Drawable d) {
+  public void put(int id, Drawable d) {
     Bitmap bm = null;
     // d must be non-null.
     if (d instanceof BitmapDrawable) {
@@ -76,7 +76,7 @@ public final class LruDrawableCache implements DrawableCache {
 
     // A BitmapDrawable with no bitmap is not stored.
     if (bm != null) {
-      lruCache.set(Integer.toString(resId), bm);
+      lruCache.set(Integer.toString(id), bm);
     }
   }
 

@@ -26,9 +26,9 @@ public final class TagCheckedImageTarget implements DrawableCallback {
       String message = "Loaded tag: " + tag;
       // A null or non-Integer tag means the image is not applied.
       if (tag != null && tag instanceof Integer) {
-        int viewResId = ((Integer) tag).intValue();
-        if (viewResId == tagId) {
-          String imageMessage = "setting image: " + viewResId;
+        int taggedId = ((Integer) tag).intValue();
+        if (taggedId == tagId) {
+          String imageMessage = "setting image: " + taggedId;
           // The tag is cleared, so a second delivery for the same id is ignored.
           imageView.setTag(null);
           imageView.setImageDrawable(drawable);
